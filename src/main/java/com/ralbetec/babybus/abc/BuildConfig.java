@@ -1,0 +1,5 @@
+package com.ralbetec.babybus.abc;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
