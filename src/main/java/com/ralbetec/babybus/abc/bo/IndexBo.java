@@ -1,15 +1,24 @@
 package com.ralbetec.babybus.abc.bo;
 
+import com.ralbetec.babybus.abc.R;
 import com.ralbetec.babybus.abc.common.CommonConst;
 import com.ralbetec.babybus.abc.layer.IndexLayer;
 import com.ralbetec.babybus.abc.sprite.Clound;
 import com.ralbetec.babybus.abc.sprite.Flower;
 import com.ralbetec.babybus.abc.sprite.Grass;
+import com.ralbetec.babybus.abc.sprite.MyButton;
 import com.ralbetec.babybus.base.SoundBtn;
 import com.ralbetec.babybus.base.Textures;
+import com.ralbetec.babybus.box.BoxLayer1;
+import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.PageControl;
+import com.wiyun.engine.nodes.Scene;
 import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.opengl.Texture2D;
+import com.wiyun.engine.sound.AudioManager;
+import com.wiyun.engine.transitions.ColorFadeTransition;
+import com.wiyun.engine.types.WYColor3B;
+import com.wiyun.engine.utils.TargetSelector;
 
 /**
  * 开始界面逻辑类
@@ -137,6 +146,31 @@ public class IndexBo extends BaseBo {
 		return pageControl;
 	}
 	
+	/**
+	 * 添加返回按钮
+	 */
+	public void addReturnButton(IndexLayer layer) {
+		MyButton btnReturn = (MyButton) MyButton.make(Textures.btn_return,
+				Textures.btn_return, new TargetSelector(this,
+						"btnReturnSelector(float)", new Object[] { 0f }))
+				.autoRelease();
+		btnReturn.setPosition(BTN_HOME_X, BTN_HOME_Y);
+		layer.addChild(btnReturn);
+	}
+
+	/**
+	 * 返回启动页面
+	 */
+	public void btnReturnSelector(float dt) {
+		AudioManager.playEffect(R.raw.touch);
+		AudioManager.stopBackgroundMusic();
+		Textures.loadBoxLayer1();
+		Scene scene = Scene.make();
+		scene.addChild(new BoxLayer1());
+		Director.getInstance().replaceScene(
+				ColorFadeTransition.make(1, scene, new WYColor3B(255, 255, 255)));
+	}
+
 	/**
 	 * 初始化common类中的变量
 	 */

@@ -1,11 +1,10 @@
 package com.ralbetec.babybus.abc.particle;
 
 import com.ralbetec.babybus.base.Textures;
-import com.wiyun.engine.particle.ParticleSystem;
 import com.wiyun.engine.particle.QuadParticleSystem;
 
 public class ParticleRing extends QuadParticleSystem {
-	public static ParticleSystem make() {
+	public static ParticleRing make() {
 		return new ParticleRing();
 	}
 
