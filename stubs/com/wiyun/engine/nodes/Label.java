@@ -1,7 +1,10 @@
 // Plain Java stand-in for WiEngine (a native engine no registry serves); it draws nothing.
 package com.wiyun.engine.nodes;
 
-/** A line of text: 0.6 x font size wide per character, font size high (default 24). */
+/**
+ * A line of text: 0.6 x font size wide per character, font size high (default 24). A changed text
+ * is printed as "[label] TEXT", as a player would see it change.
+ */
 public class Label extends Node {
 	private volatile String text;
 	private final float fontSize;
@@ -20,7 +23,11 @@ public class Label extends Node {
 	}
 
 	public void setText(String text) {
+		String old = this.text;
 		this.text = text == null ? "" : text;
+		if (!this.text.equals(old)) {
+			System.out.println("[label] " + this.text);
+		}
 	}
 
 	public String getText() {

@@ -14,13 +14,17 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Toast;
 
+import com.ralbetec.babybus.abc.common.GameConst;
+import com.ralbetec.babybus.base.util.SDCardUtil;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Scene;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -47,6 +51,7 @@ public class Launch {
 	static boolean realTime;
 	private static AlertDialog lastDialog;
 	private static Toast lastToast;
+	private static Intent lastStarted;
 	private static long downTime;
 
 	@Test
@@ -65,6 +70,10 @@ public class Launch {
 		if (!controller.get().isDestroyed()) {
 			controller.pause().stop().destroy();
 		}
+		// what the run left in the download folder of the external storage
+		File[] downloads = new File(SDCardUtil.getSDPATH() + GameConst.DOWNLOAD_PATH).listFiles();
+		System.out.println("[storage] " + GameConst.DOWNLOAD_PATH + ": "
+				+ (downloads == null ? "[]" : Arrays.toString(downloads)));
 	}
 
 	/** Starts Main, with the launchFlag extra and Wi-Fi as asked. */
@@ -205,8 +214,9 @@ public class Launch {
 			lastToast = toast;
 			System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
 		}
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		if (started != null) {
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+		if (started != null && started != lastStarted) {
+			lastStarted = started;
 			System.out.println("[activity] " + started.getAction() + " " + started.getData() + " "
 					+ started.getType());
 		}
