@@ -388,6 +388,8 @@ public class SecondSceneLayerBo extends BaseBo {
 				Textures.s2_guitar_line3,
 				Textures.s2_guitar_line1).autoRelease();
 		Animate animate = (Animate) Animate.make(animation, true).autoRelease();
+		// stop() paused the panda layer's actions, these strings' too
+		ActionManager.getInstance().resumeAllActions(pandaLayer.bo.guitarLine1, false);
 		pandaLayer.bo.guitarLine1.runAction(animate);
 	}
 
