@@ -218,9 +218,9 @@ public class FirstSceneLayerBo extends BaseBo {
 		case -2:// 消失状态
 			velocity = 0;
 			// After this there are no more ticks, so the End check below is made only on this one
-			// call.
+			// call. Past the road's last piece (end) it ends even if it stopped short of 1881.
 			Scheduler.getInstance().unschedule(timer);// 停止计时
-			if (CommonConst.UNIT_TIMES > 1880) {
+			if (CommonConst.end || CommonConst.UNIT_TIMES > 1880) {
 				End end = (End) End.make_2(
 						Textures.tex_END).autoRelease();
 				end.setPosition(400, 240);

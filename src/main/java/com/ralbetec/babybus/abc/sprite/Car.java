@@ -28,9 +28,10 @@ public class Car extends BaseSprite {
 	}
 
 	/**
-	 * 发动：播放启动声音，两帧循环
+	 * 发动：播放启动声音，两帧循环；还在转的旧动画先停掉
 	 */
 	public void run() {
+		stop();
 		AudioManager.playEffect(R.raw.s1_car_start);
 		Animation animation = (Animation) new Animation(0, 0.1f,
 				Textures.s1_car1, Textures.s1_car2).autoRelease();
