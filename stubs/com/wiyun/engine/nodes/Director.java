@@ -166,6 +166,11 @@ public class Director {
 		System.out.println("[scene] " + (k.getSimpleName().isEmpty() ? k.getName() : k.getSimpleName()));
 	}
 
+	/** Runs the runnable on the frame loop's thread, as the engine's GL thread. */
+	public void runOnGLThread(Runnable runnable) {
+		handler().post(runnable);
+	}
+
 	// ---- the frame loop
 
 	private Handler handler() {

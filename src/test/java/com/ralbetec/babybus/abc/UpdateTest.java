@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import com.ralbetec.babybus.abc.bo.VersionBo;
 import com.ralbetec.babybus.abc.common.CommonConst;
 import com.ralbetec.babybus.abc.common.GameConst;
+import com.ralbetec.babybus.abc.layer.IndexLayer;
 import com.ralbetec.babybus.base.util.App;
 import com.ralbetec.babybus.base.util.NetUtil;
 import com.ralbetec.babybus.base.util.SDCardUtil;
@@ -91,10 +93,19 @@ public class UpdateTest {
 	}
 
 	private static AlertDialog tapTip() {
+		Object before = ShadowAlertDialog.getLatestAlertDialog();
 		Launch.touch(android.view.MotionEvent.ACTION_DOWN, 40, 295);
 		Launch.touch(android.view.MotionEvent.ACTION_UP, 40, 295);
-		assertTrue(Launch.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5));
+		assertTrue(Launch.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 5));
 		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Presses update; the progress label may show for no frame at all when the download is quick. */
+	private static void update(AlertDialog dialog) throws InterruptedException {
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Launch.run(0.1);
+		Thread.sleep(1500);
+		assertTrue(Launch.waitFor(() -> child(Label.class, "updating") == null, 60));
 	}
 
 	private static File download(String name) {
@@ -109,12 +120,9 @@ public class UpdateTest {
 		assertNull(child(Button.class, null));
 		assertEquals("Version 2: new letters and songs.", shadowOf(dialog).getMessage());
 
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		Launch.run(0.1);
+		update(dialog);
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.isdownload),
 				ShadowToast.getTextOfLatestToast());
-		assertTrue(Launch.waitFor(() -> child(Label.class, "updating") != null, 10));
-		assertTrue(Launch.waitFor(() -> child(Label.class, "updating") == null, 60));
 		assertTrue(Launch.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication())
 				.peekNextStartedActivity() != null, 5));
 		Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -126,12 +134,37 @@ public class UpdateTest {
 	}
 
 	@Test
+	public void downloadWithoutLengthOpensAndAFailedOneEndsAndATipComesOnTheEngineLoop() throws Exception {
+		Path data = Files.createTempFile("releases", ".tsv");
+		Files.writeString(data, "com.ralbetec.babybus.abc\t2\thttp://apps.example/nolength/babyabc-2.apk\ten\tv2\n");
+		serve(data);
+		byte[] apk = Files.readAllBytes(Paths.get("stubs/server/files/babyabc-2.apk"));
+		updateServer.createContext("/nolength/", ex -> {
+			ex.sendResponseHeaders(200, 0); // chunked, so no Content-Length
+			ex.getResponseBody().write(apk);
+			ex.close();
+		});
+		assertTrue(menuShowsTip());
+		update(tapTip());
+		assertTrue(Launch.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication())
+				.getNextStartedActivity() != null, 5));
+		assertEquals(595, download("babyabc-2.apk").length());
+
+		// a file the server doesn't have, offered by a check whose thread must not touch the scene
+		Files.writeString(data, "com.ralbetec.babybus.abc\t2\thttp://apps.example/files/gone-2.apk\ten\tv2\n");
+		new VersionBo((IndexLayer) Director.getInstance().getRunningScene().getChildren().get(0)).checkVersion();
+		Thread.sleep(2000);
+		assertNull(child(Button.class, null));
+		assertTrue(Launch.waitFor(() -> child(Button.class, null) != null, 5));
+		update(tapTip());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
+	@Test
 	public void downloadOfAnotherPackageIsDeletedAndNotOpened() throws Exception {
 		serve(Paths.get("stubs/server/releases-foreign.tsv"));
 		assertTrue(menuShowsTip());
-		tapTip().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		assertTrue(Launch.waitFor(() -> child(Label.class, "updating") != null, 10));
-		assertTrue(Launch.waitFor(() -> child(Label.class, "updating") == null, 60));
+		update(tapTip());
 		assertTrue(Launch.waitFor(() -> !download("other-2.apk").exists(), 5));
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}

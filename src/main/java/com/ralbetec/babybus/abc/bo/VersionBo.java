@@ -48,9 +48,9 @@ public class VersionBo implements GameConst {
 	public Main context;
 	IndexLayer layer;
 	File localFile;
-	int fileSize;
+	volatile int fileSize;
 	Button newTips;
-	boolean isUpdating;
+	volatile boolean isUpdating;
 
 	public VersionBo(IndexLayer layer) {
 		this.layer = layer;
@@ -95,35 +95,39 @@ public class VersionBo implements GameConst {
 									.getPackageInfo(context.getPackageName(), 0).versionCode;
 
 							if (localVersion < serverVersion) {
+								// 更新图标在GL线程上创建并加入场景
+								Director.getInstance().runOnGLThread(new Runnable() {
+									public void run() {
+										TargetSelector targerSelector = new TargetSelector(
+												VersionBo.this, "showUpdateTips(float)",
+												new Object[] { 0f });
 
-								TargetSelector targerSelector = new TargetSelector(
-										VersionBo.this, "showUpdateTips(float)",
-										new Object[] { 0f });
+										newTips = Button.make(Sprite.make(Textures.update_tips)
+												, Sprite.make(Textures.update_tips)
+												, Sprite.make(Textures.update_tips)
+												, Sprite.make(Textures.update_tips)
+												, targerSelector);
+										newTips.setPosition(newTips.getWidth() / 2,
+												layer.getHeight()
+														- newTips.getHeight() / 2
+														- 145f);
 
-								newTips = Button.make(Sprite.make(Textures.update_tips)
-										, Sprite.make(Textures.update_tips)
-										, Sprite.make(Textures.update_tips)
-										, Sprite.make(Textures.update_tips)
-										, targerSelector);
-								newTips.setPosition(newTips.getWidth() / 2,
-										layer.getHeight()
-												- newTips.getHeight() / 2
-												- 145f);
+										layer.addChild(newTips);
 
-								layer.addChild(newTips);
-
-								// 创建动画
-								IntervalAction act1 = (IntervalAction) ScaleBy
-										.make(1.0f, 1.0f, 1.2f).autoRelease()
-										.autoRelease();
-								IntervalAction act2 = (IntervalAction) Sequence
-										.make(
-												act1,
-												(IntervalAction) act1.reverse()
-														.autoRelease())
-										.autoRelease();
-								newTips.runAction((Action) RepeatForever.make(act2)
-										.autoRelease());
+										// 创建动画
+										IntervalAction act1 = (IntervalAction) ScaleBy
+												.make(1.0f, 1.0f, 1.2f).autoRelease()
+												.autoRelease();
+										IntervalAction act2 = (IntervalAction) Sequence
+												.make(
+														act1,
+														(IntervalAction) act1.reverse()
+																.autoRelease())
+												.autoRelease();
+										newTips.runAction((Action) RepeatForever.make(act2)
+												.autoRelease());
+									}
+								});
 							}
 
 						} catch (PackageManager.NameNotFoundException e) {
@@ -229,11 +233,18 @@ public class VersionBo implements GameConst {
 					  HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 					  conn.connect();
 					  fileSize = conn.getContentLength();
-					  FileUtils.copyURLToFile(url, localFile);
+					  // 同一个连接读取文件
+					  FileUtils.copyInputStreamToFile(conn.getInputStream(), localFile);
+					  conn.disconnect();
+					  // 服务器没有给出长度（-1）时，以下载完的文件大小为准
+					  if (fileSize < 0) fileSize = (int) localFile.length();
 				    } catch (MalformedURLException e) {
 				    	e.printStackTrace();
+				    	isUpdating = false;
 				    } catch (IOException e) {
 				    	e.printStackTrace();
+				    	// 下载失败，结束进度监听
+				    	isUpdating = false;
 				    }
 				}
 			}
@@ -250,7 +261,7 @@ public class VersionBo implements GameConst {
 			@Override
 			public void run() {
 				
-				Label label = Label.make("updating...");
+				final Label label = Label.make("updating...");
 				label.setAnchor(0f, 0f);
 				label.setPosition(50f,
 						layer.getHeight() - label.getHeight() / 2
@@ -258,15 +269,20 @@ public class VersionBo implements GameConst {
 				label.setColor(WYColor3B.make(255,255,0));
 				label.setScale(0.8f);
 				
-				layer.addChild(label);
+				Director.getInstance().runOnGLThread(new Runnable() {
+					public void run() {
+						layer.addChild(label);
+					}
+				});
 				
 				int i = 0;
+				long val = 0;
 				
 				while (isUpdating) {
 					
-					long val = 0;
+					val = 0;
 					
-					if (localFile != null && fileSize != 0) {
+					if (localFile != null && fileSize > 0) {
 						val = (localFile.length() * 100) / fileSize;
 					}
 
@@ -284,7 +300,7 @@ public class VersionBo implements GameConst {
 						// 更新结束
 						isUpdating = false;
 						// 清空进度条
-						layer.removeChild(label, true);
+						removeLabel(label);
 						// 打开下载文件（仅限本应用的安装包）
 						if (isPackageOfThisApp(localFile)) {
 							SDCardUtil.openFile(localFile, context);
@@ -302,8 +318,23 @@ public class VersionBo implements GameConst {
 					
 					i++;
 				}
+				// 下载失败时也清空进度条
+				if (val < 100) {
+					removeLabel(label);
+				}
 			}
 		}).start();
+	}
+
+	/**
+	 * 在GL线程上移除进度条
+	 */
+	private void removeLabel(final Label label) {
+		Director.getInstance().runOnGLThread(new Runnable() {
+			public void run() {
+				layer.removeChild(label, true);
+			}
+		});
 	}
 
 	/**
