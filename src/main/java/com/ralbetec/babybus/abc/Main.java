@@ -62,6 +62,9 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		PowerManager pm = (PowerManager)getSystemService(Context.POWER_SERVICE); 
 	    //获取wakeLock，参数PowerManager.SCREEN_BRIGHT_WAKE_LOCK（保持屏幕常亮）  
 	    wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "goodev");  
+	    // Not counted: onPause releases it, onResume takes it again, and onDestroy's release is
+	    // then harmless.
+	    wakeLock.setReferenceCounted(false);
 	    //获得锁  
 	    wakeLock.acquire(); 
 		// A missing extra means false, so a plain launch goes to BoxLayer1 instead of the loading
@@ -99,6 +102,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		MobclickAgent.onPause(this);
 		TCAgent.onPause(this);
 		Director.getInstance().pause();
+		wakeLock.release();
 	}
 
 	@Override
@@ -107,6 +111,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		MobclickAgent.onResume(this);
 		TCAgent.onResume(this);
 		Director.getInstance().resume();
+		wakeLock.acquire();
 	}
 
 	public void onDirectorEnded() {

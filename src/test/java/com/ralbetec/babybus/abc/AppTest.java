@@ -227,7 +227,9 @@ public class AppTest {
 		Launch.run(1);
 		assertEquals(x, cloud.getPositionX(), 0);
 		assertFalse(printed().contains("[sound] effect touch"));
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 		Launch.step("resume");
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		Launch.run(0.5);
 		assertTrue(cloud.getPositionX() != x);
 		assertTrue(printed().contains("[sound] effect touch"));
