@@ -393,7 +393,7 @@ public class Textures extends BoxTextures {
 		
 		texManager.removeTexture("scene2/btn_play.png");
 		texManager.removeTexture("scene2/btn_pause.png");
-		texManager.removeTexture("scene2/btn_home.png");
+		texManager.removeTexture("scene2/home.png");
 		
 		texManager.removeTexture("scene2/abc.png");
 		

@@ -556,7 +556,7 @@ public class Textures {
 		tm.removeTexture("scene2/s2_star.png");
 		tm.removeTexture("scene2/btn_play.png");
 		tm.removeTexture("scene2/btn_pause.png");
-		tm.removeTexture("scene2/btn_home.png");
+		tm.removeTexture("scene2/home.png");
 		
 		tm.removeTexture("scene2/abc.png");		
 		

@@ -126,6 +126,7 @@ public class IndexLayer extends SYLayerAd implements PageControl.IPageControlCal
 		switch (index) {
 		case 0: // 跳转到页面1
 			Scene s = Scene.make();
+			s.autoRelease(true);
 			s.addChild(new FirstSceneLayer());
 			Director.getInstance().replaceScene(
 					(Scene) ColorFadeTransition.make(1f, s).autoRelease());

@@ -452,8 +452,8 @@ public class Letter extends BaseSprite {
 		this.showSide = side;
 
 		// unitY is always -15. For sides 1 to 3 the step is (-15, -15), for side 4 it is (0, -15),
-		// and for side 5 it is (15, -15). Sides outside 1 to 7 keep the old begin position and
-		// unitX.
+		// and for sides 5 to 7 it is (15, -15). Sides outside 1 to 7 keep the old begin position
+		// and unitX.
 		unitY = -15;
 		switch (side) {
 		case 1: {
@@ -489,13 +489,13 @@ public class Letter extends BaseSprite {
 		case 6: {
 			beginPositionX = 412;
 			beginPositionY = 242;
-			unitX = unitY / 0f;
+			unitX = unitY / -1;
 			break;
 		}
 		case 7: {
 			beginPositionX = 420;
 			beginPositionY = 242;
-			unitX = unitY / 0f;
+			unitX = unitY / -1;
 			break;
 		}
 		}

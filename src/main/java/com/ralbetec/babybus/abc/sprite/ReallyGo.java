@@ -18,7 +18,7 @@ public class ReallyGo extends BaseSprite{
 	 * current sleep. Calling stop before the thread starts has no effect, because the loop resets
 	 * i to 0.
 	 */
-	public int i = 0;//由于能够在开始时暂停，所以，声音需要暂停时在这里设置一个标志位
+	public volatile int i = 0;//由于能够在开始时暂停，所以，声音需要暂停时在这里设置一个标志位
 	private FirstSceneLayer layer;
 	
 	protected ReallyGo(FirstSceneLayer layer,Texture2D tex) {

@@ -59,9 +59,10 @@ public class RoadLine extends BaseSprite {
 		runAction.setDuration(delay);
 		runAction(runAction);
 		
-		// Checked after starting the step: once the line is below the bottom edge, it snaps back
-		// to its start.
+		// Checked after starting the step: once the line is below the bottom edge, the step stops
+		// and the line snaps back to its start.
 		if (getPositionY() < 0f) {
+			stopAction(runAction);
 			runAction(toBeginAction);
 		}
 	}

@@ -1102,16 +1102,16 @@ public class SrcLayer extends SYLayer {
 	    // The first pair (520, 190) matches the position set on the label below, so the word
 	    // starts at the curve's first point.
 	    final WYBezierConfig  bezier=WYBezierConfig.makeCubic(520, 190, 200, 660, 250, 280, 300, 330);
-		final IntervalAction action=Bezier.make(2.0f, bezier);
-		DelayTime dt=DelayTime.make(0.2f);
+		final IntervalAction action=(IntervalAction) Bezier.make(2.0f, bezier).autoRelease();
+		DelayTime dt=(DelayTime) DelayTime.make(0.2f).autoRelease();
 		// The rotation and the curve both last 2 s, so the word turns its 90 degrees over exactly
 		// the time it travels.
-		RotateBy rotate=RotateBy.make(2, 90);
-		FadeIn fadein=FadeIn.make(0.15f);
-		Spawn spawn=(Spawn) Spawn.make(action,rotate,fadein);
+		RotateBy rotate=(RotateBy) RotateBy.make(2, 90).autoRelease();
+		FadeIn fadein=(FadeIn) FadeIn.make(0.15f).autoRelease();
+		Spawn spawn=(Spawn) Spawn.make(action,rotate,fadein).autoRelease();
 		// The 0.2 s delay comes before the whole Spawn. The word therefore waits at (520, 190) for
 		// 0.2 s and finishes its move 2.2 s after this call.
-		Sequence bezseq=Sequence.make(dt, spawn);
+		Sequence bezseq=(Sequence) Sequence.make(dt, spawn).autoRelease();
 		// A new label is built on every call and kept only as a child of this layer. No field
 		// refers to it, so later steps cannot reach it. The map must already be filled, which the
 		// constructor does before the chain starts.
