@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.ralbetec.babybus.abc.common.GameConst;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.base.util.ResUtil;
 import com.ralbetec.babybus.box.BoxLayer1;
@@ -57,7 +58,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		// 800x480 is the coordinate space for every position in the game. For example, (400, 240)
 		// is the centre.
 		Director.getInstance().setScaleMode(1);
-		Director.getInstance().setBaseSize(800, 480);
+		Director.getInstance().setBaseSize(GameConst.SCREEN_WIDTH, GameConst.SCREEN_HEIGTH);
 		// 获取电源管理器对象  
 		PowerManager pm = (PowerManager)getSystemService(Context.POWER_SERVICE); 
 	    //获取wakeLock，参数PowerManager.SCREEN_BRIGHT_WAKE_LOCK（保持屏幕常亮）  

@@ -33,7 +33,7 @@ public class Dialog_LetterBo extends BaseBo {
 		btnBook.setScale(1.0f);
 		// This sits at the same spot as the scene's book button, so the button that opened the
 		// dialog appears to close it.
-		btnBook.setPosition(740, 430);
+		btnBook.setPosition(BTN_BOOK_X, BTN_BOOK_Y);
 		layer.addChild(btnBook);
 	}
 	

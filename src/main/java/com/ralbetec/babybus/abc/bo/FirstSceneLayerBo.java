@@ -47,7 +47,7 @@ public class FirstSceneLayerBo extends BaseBo {
 	/**
 	 * These values are handled in run(). The default of -2 means the road stands still.
 	 */
-	private int carStyleFlag = -2;// 单车速度模式.1.匀变速运动-1.手松之后的减速运动0.匀速运动-2.消失运动
+	private int carStyleFlag = CAR_STOP;// 单车速度模式.1.匀变速运动-1.手松之后的减速运动0.匀速运动-2.消失运动
 	private float v0;
 	private TargetSelector targetSelector;
 	private Timer timer;
@@ -91,7 +91,7 @@ public class FirstSceneLayerBo extends BaseBo {
 	 */
 	public void addCar() {
 		car = (Car) Car.make(layer, Textures.s1_car1).autoRelease(true);
-		car.setPosition(400, 68);
+		car.setPosition(CAR_X, CAR_Y);
 		layer.addChild(car);
 	}
 
@@ -133,13 +133,13 @@ public class FirstSceneLayerBo extends BaseBo {
 	 */
 	public void addButtons() {
 		btnHome = (MyButton)MyButton.make(Textures.btnHome, Textures.btnHome, new TargetSelector(this,"btnHomeSelector(float)", new Object[] { 0.0f })).autoRelease();
-		btnHome.setPosition(60,430);
+		btnHome.setPosition(BTN_HOME_X, BTN_HOME_Y);
 		btnHome.setScale(1.0f);
 		layer.addChild(btnHome);
 		// Dialog_LetterBo.disappearSelector also re-enables this button.
 		btnHome.setEnabled(false);//一开始的时候返回按钮不可用
 		btnBook = (MyButton)MyButton.make(Textures.btnBook, Textures.btnBook, new TargetSelector(this,"btnBookSelector(float)", new Object[] { 0.0f })).autoRelease();
-		btnBook.setPosition(740, 430);
+		btnBook.setPosition(BTN_BOOK_X, BTN_BOOK_Y);
 		btnBook.setScale(1.0f);
 		layer.addChild(btnBook);
 	}
@@ -196,7 +196,7 @@ public class FirstSceneLayerBo extends BaseBo {
 	public void touchMoveCar(float x, float y) {
 		// y is fixed at 68, the same as in addCar, so the car only moves horizontally.
 		if (car != null)
-			car.setPosition(x, 68);
+			car.setPosition(x, CAR_Y);
 	}
 
 	public void cycleRunSelector(float dt) {
@@ -215,12 +215,12 @@ public class FirstSceneLayerBo extends BaseBo {
 	 */
 	public void run() {
 		switch (carStyleFlag) {
-		case -2:// 消失状态
+		case CAR_STOP:// 消失状态
 			velocity = 0;
 			// After this there are no more ticks, so the End check below is made only on this one
 			// call. Past the road's last piece (end) it ends even if it stopped short of 1881.
 			Scheduler.getInstance().unschedule(timer);// 停止计时
-			if (CommonConst.end || CommonConst.UNIT_TIMES > 1880) {
+			if (CommonConst.end || CommonConst.UNIT_TIMES > TOTAL_TIMERS) {
 				End end = (End) End.make_2(
 						Textures.tex_END).autoRelease();
 				end.setPosition(400, 240);
@@ -229,29 +229,29 @@ public class FirstSceneLayerBo extends BaseBo {
 				layer.scheduleOnce(new TargetSelector(this, "go2ScoreScene(float)", new Object[] { 0f }), 130 * 0.01f);
 			}
 			break;
-		case -1:// 下落过程
+		case CAR_SLOW_SPEED:// 下落过程
 			// Any speed inside (-10, 10) counts as stopped. A release at such a speed switches to
 			// -2 at once.
 			if (velocity > -10 && velocity < 10) {// 就相当于是车子快要停下来的时候,road速度为0，车子也不走了
-				carStyleFlag = -2;
+				carStyleFlag = CAR_STOP;
 			} else {// Road的速度以恒定的加速度减速运动
 				// For example, with v0 = 7000, 60 ticks after release the speed is 7000 - 6000 =
 				// 1000. At tick 70 it is 0, and the next tick switches to -2.
-				velocity = v0 + -100f * (currTime - touchUpTime);
+				velocity = v0 + ROAD_ACCELERATION * (currTime - touchUpTime);
 			}
 			car.stop();// 停止车子的run
 			break;
-		case 0:// 匀速过程
-			velocity = 7000;
+		case CAR_UNIFORM_SPEED:// 匀速过程
+			velocity = CAR_HIGHT_SPEED;
 			break;
-		case 1:// 加速过程，匀变速运动(V=V0+at[a=100])
+		case CAR_PLUS_SPEED:// 加速过程，匀变速运动(V=V0+at[a=100])
 			touchTimes = currTime - touchBeginTime;
 			// The check comes before the update, so the speed can pass 7000 by one step. From v0 =
 			// 0, tick 71 runs the road at 7100, and case 0 sets 7000 on the tick after.
-			if (velocity > 7000) {// 当速度达到7000的时候，速度就恒定不变了
-				carStyleFlag = 0;// 车子转化为flag=0模式
+			if (velocity > CAR_HIGHT_SPEED) {// 当速度达到7000的时候，速度就恒定不变了
+				carStyleFlag = CAR_UNIFORM_SPEED;// 车子转化为flag=0模式
 			} else {
-				velocity = v0 + 100f * touchTimes;
+				velocity = v0 + CAR_ACCELERATION * touchTimes;
 			}
 			break;
 		}

@@ -151,7 +151,7 @@ public class SecondSceneLayerBo extends BaseBo {
 		TargetSelector home = new TargetSelector(this, "btnHomeSelector(float)", new Object[] { 0.0f });
 		btnHome = (MyButton) MyButton.make(Textures.btn_home, Textures.btn_home, home).autoRelease();
 		btnHome.setScale(1);
-		btnHome.setPosition(60, 430);
+		btnHome.setPosition(BTN_HOME_X, BTN_HOME_Y);
 		layer.addChild(btnHome, 100);
 	}
 

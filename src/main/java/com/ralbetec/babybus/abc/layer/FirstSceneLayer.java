@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import com.ralbetec.babybus.abc.R;
 import com.ralbetec.babybus.abc.bo.FirstSceneLayerBo;
 import com.ralbetec.babybus.abc.common.CommonConst;
+import com.ralbetec.babybus.abc.common.GameConst;
 import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYLayerAd;
 import com.ralbetec.babybus.base.Textures;
@@ -99,8 +100,8 @@ public class FirstSceneLayer extends SYLayerAd {
 			WYPoint wyPoint = Director.getInstance().convertToGL(event.getX(), event.getY());
 			// 1880 is also the limit in wyTouchesMoved. Below it dragging speeds up; above it a
 			// new touch slows down. Change both together.
-			if (CommonConst.UNIT_TIMES > 1880.0f) {
-				bo.slowDownSpeed(-1);
+			if (CommonConst.UNIT_TIMES > GameConst.TOTAL_TIMERS) {
+				bo.slowDownSpeed(GameConst.CAR_SLOW_SPEED);
 			}
 
 			if (bo.getCar() != null && bo.getCar().hitTest(wyPoint.x, wyPoint.y)) {
@@ -118,8 +119,8 @@ public class FirstSceneLayer extends SYLayerAd {
 		if (canRun) {
 
 			// 加速
-			if (!CommonConst.end && CommonConst.UNIT_TIMES < 1880.0f) {
-				bo.plusSpeed(1);
+			if (!CommonConst.end && CommonConst.UNIT_TIMES < GameConst.TOTAL_TIMERS) {
+				bo.plusSpeed(GameConst.CAR_PLUS_SPEED);
 			}
 			WYPoint point = Director.getInstance().convertToGL(event.getX(), event.getY());
 			if (bo.getCar() != null && bo.getCar().hitTest(point.x, point.y)) {
@@ -142,7 +143,7 @@ public class FirstSceneLayer extends SYLayerAd {
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
 		// Runs even when canRun is false, so every release slows down and ends the drag.
-		bo.slowDownSpeed(-1);
+		bo.slowDownSpeed(GameConst.CAR_SLOW_SPEED);
 		bo.canRunTag = false;
 		carmoveFlag = false;
 		return super.wyTouchesEnded(event);

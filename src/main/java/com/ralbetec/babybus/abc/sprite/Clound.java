@@ -46,10 +46,10 @@ public class Clound extends BaseSprite {
 			startYPosition = height;
 			// The end point adds the scaled width past x 800 so the cloud leaves fully. For
 			// example, 200 px wide at scale 0.5 ends at 900.
-			endXPosition = 800 + (this.getWidth() * this.getScale());
+			endXPosition = SCREEN_WIDTH + (this.getWidth() * this.getScale());
 			endYPosition = height;
 		} else { // 右到左
-			startXPosition = 800;
+			startXPosition = SCREEN_WIDTH;
 			startYPosition = height;
 			endXPosition = 0 - (this.getWidth() * this.getScale());
 			endYPosition = height;

@@ -191,82 +191,82 @@ public class Letter extends BaseSprite {
 		// type is the character code 65 to 90, mapped to the sounds a to z. Other values stay
 		// silent.
 		switch (type) {
-		case 65:
+		case LETTER_A:
 			AudioManager.playEffect(R.raw.a);
 			break;
-		case 66:
+		case LETTER_B:
 			AudioManager.playEffect(R.raw.b);
 			break;
-		case 67:
+		case LETTER_C:
 			AudioManager.playEffect(R.raw.c);
 			break;
-		case 68:
+		case LETTER_D:
 			AudioManager.playEffect(R.raw.d);
 			break;
-		case 69:
+		case LETTER_E:
 			AudioManager.playEffect(R.raw.e);
 			break;
-		case 70:
+		case LETTER_F:
 			AudioManager.playEffect(R.raw.f);
 			break;
-		case 71:
+		case LETTER_G:
 			AudioManager.playEffect(R.raw.g);
 			break;
-		case 72:
+		case LETTER_H:
 			AudioManager.playEffect(R.raw.h);
 			break;
-		case 73:
+		case LETTER_I:
 			AudioManager.playEffect(R.raw.i);
 			break;
-		case 74:
+		case LETTER_J:
 			AudioManager.playEffect(R.raw.j);
 			break;
-		case 75:
+		case LETTER_K:
 			AudioManager.playEffect(R.raw.k);
 			break;
-		case 76:
+		case LETTER_L:
 			AudioManager.playEffect(R.raw.l);
 			break;
-		case 77:
+		case LETTER_M:
 			AudioManager.playEffect(R.raw.m);
 			break;
-		case 78:
+		case LETTER_N:
 			AudioManager.playEffect(R.raw.n);
 			break;
-		case 79:
+		case LETTER_O:
 			AudioManager.playEffect(R.raw.o);
 			break;
-		case 80:
+		case LETTER_P:
 			AudioManager.playEffect(R.raw.p);
 			break;
-		case 81:
+		case LETTER_Q:
 			AudioManager.playEffect(R.raw.q);
 			break;
-		case 82:
+		case LETTER_R:
 			AudioManager.playEffect(R.raw.r);
 			break;
-		case 83:
+		case LETTER_S:
 			AudioManager.playEffect(R.raw.s);
 			break;
-		case 84:
+		case LETTER_T:
 			AudioManager.playEffect(R.raw.t);
 			break;
-		case 85:
+		case LETTER_U:
 			AudioManager.playEffect(R.raw.u);
 			break;
-		case 86:
+		case LETTER_V:
 			AudioManager.playEffect(R.raw.v);
 			break;
-		case 87:
+		case LETTER_W:
 			AudioManager.playEffect(R.raw.w);
 			break;
-		case 88:
+		case LETTER_X:
 			AudioManager.playEffect(R.raw.x);
 			break;
-		case 89:
+		case LETTER_Y:
 			AudioManager.playEffect(R.raw.y);
 			break;
-		case 90:
+		case LETTER_Z:
 			AudioManager.playEffect(R.raw.z);
 			break;
 		}
@@ -304,117 +304,117 @@ public class Letter extends BaseSprite {
 		WYRect rect = null;
 
 		switch (type) {
-		case 65:
+		case LETTER_A:
 			rect = WYRect.make(3, 3, 107, 131);
 			showTime = 30;
 			break;
-		case 66:
+		case LETTER_B:
 			rect = WYRect.make(115, 3, 103, 127);
 			showTime = 100;
 			break;
-		case 67:
+		case LETTER_C:
 			rect = WYRect.make(223, 3, 107, 117);
 			showTime = 170;
 			break;
-		case 68:
+		case LETTER_D:
 			rect = WYRect.make(335, 3, 107, 127);
 			showTime = 240;
 			break;
-		case 69:
+		case LETTER_E:
 			rect = WYRect.make(447, 3, 103, 129);
 			showTime = 310;
 
 			break;
-		case 70:
+		case LETTER_F:
 			rect = WYRect.make(555, 3, 99, 131);
 			showTime = 380;
 
 			break;
-		case 71:
+		case LETTER_G:
 			rect = WYRect.make(659, 3, 107, 123);
 			showTime = 450;
 			break;
-		case 72:
+		case LETTER_H:
 			rect = WYRect.make(771, 3, 103, 131);
 			showTime = 520;
 			break;
-		case 73:
+		case LETTER_I:
 			rect = WYRect.make(879, 3, 63, 131);
 			showTime = 590;
 			break;
-		case 74:
+		case LETTER_J:
 			rect = WYRect.make(3, 139, 101, 131);
 			showTime = 660;
 			break;
-		case 75:
+		case LETTER_K:
 			rect = WYRect.make(109, 139, 107, 131);
 			showTime = 730;
 
 			break;
-		case 76:
+		case LETTER_L:
 			rect = WYRect.make(221, 139, 103, 131);
 			showTime = 800;
 
 			break;
-		case 77:
+		case LETTER_M:
 			rect = WYRect.make(329, 139, 107, 119);
 			showTime = 870;
 
 			break;
-		case 78:
+		case LETTER_N:
 			rect = WYRect.make(441, 139, 105, 129);
 			showTime = 940;
 			break;
-		case 79:
+		case LETTER_O:
 			rect = WYRect.make(551, 139, 107, 129);
 
 			showTime = 1010;
 			break;
-		case 80:
+		case LETTER_P:
 			rect = WYRect.make(663, 139, 105, 131);
 
 			showTime = 1080;
 			break;
-		case 81:
+		case LETTER_Q:
 			rect = WYRect.make(773, 139, 107, 129);
 			showTime = 1150;
 
 			break;
-		case 82:
+		case LETTER_R:
 			rect = WYRect.make(885, 139, 105, 131);
 			showTime = 1220;
 
 			break;
-		case 83:
+		case LETTER_S:
 			rect = WYRect.make(3, 275, 107, 131);
 			showTime = 1290;
 			break;
-		case 84:
+		case LETTER_T:
 			rect = WYRect.make(115, 275, 101, 127);
 			showTime = 1360;
 			break;
-		case 85:
+		case LETTER_U:
 			rect = WYRect.make(221, 275, 105, 123);
 			showTime = 1430;
 			break;
-		case 86:
+		case LETTER_V:
 			rect = WYRect.make(331, 275, 107, 131);
 			showTime = 1500;
 			break;
-		case 87:
+		case LETTER_W:
 			rect = WYRect.make(443, 275, 107, 103);
 			showTime = 1570;
 			break;
-		case 88:
+		case LETTER_X:
 			rect = WYRect.make(555, 275, 107, 129);
 			showTime = 1640;
 			break;
-		case 89:
+		case LETTER_Y:
 			rect = WYRect.make(667, 275, 107, 129);
 			showTime = 1710;
 
 			break;
-		case 90:
+		case LETTER_Z:
 			rect = WYRect.make(779, 275, 101, 127);
 			showTime = 1780;
 
@@ -532,82 +532,82 @@ public class Letter extends BaseSprite {
 
 			// 设置该字母已被撞到的标志
 			switch (type) {
-			case 65:
+			case LETTER_A:
 				CommonConst.A_HITED = true;
 				break;
-			case 66:
+			case LETTER_B:
 				CommonConst.B_HITED = true;
 				break;
-			case 67:
+			case LETTER_C:
 				CommonConst.C_HITED = true;
 				break;
-			case 68:
+			case LETTER_D:
 				CommonConst.D_HITED = true;
 				break;
-			case 69:
+			case LETTER_E:
 				CommonConst.E_HITED = true;
 				break;
-			case 70:
+			case LETTER_F:
 				CommonConst.F_HITED = true;
 				break;
-			case 71:
+			case LETTER_G:
 				CommonConst.G_HITED = true;
 				break;
-			case 72:
+			case LETTER_H:
 				CommonConst.H_HITED = true;
 				break;
-			case 73:
+			case LETTER_I:
 				CommonConst.I_HITED = true;
 				break;
-			case 74:
+			case LETTER_J:
 				CommonConst.J_HITED = true;
 				break;
-			case 75:
+			case LETTER_K:
 				CommonConst.K_HITED = true;
 				break;
-			case 76:
+			case LETTER_L:
 				CommonConst.L_HITED = true;
 				break;
-			case 77:
+			case LETTER_M:
 				CommonConst.M_HITED = true;
 				break;
-			case 78:
+			case LETTER_N:
 				CommonConst.N_HITED = true;
 				break;
-			case 79:
+			case LETTER_O:
 				CommonConst.O_HITED = true;
 				break;
-			case 80:
+			case LETTER_P:
 				CommonConst.P_HITED = true;
 				break;
-			case 81:
+			case LETTER_Q:
 				CommonConst.Q_HITED = true;
 				break;
-			case 82:
+			case LETTER_R:
 				CommonConst.R_HITED = true;
 				break;
-			case 83:
+			case LETTER_S:
 				CommonConst.S_HITED = true;
 				break;
-			case 84:
+			case LETTER_T:
 				CommonConst.T_HITED = true;
 				break;
-			case 85:
+			case LETTER_U:
 				CommonConst.U_HITED = true;
 				break;
-			case 86:
+			case LETTER_V:
 				CommonConst.V_HITED = true;
 				break;
-			case 87:
+			case LETTER_W:
 				CommonConst.W_HITED = true;
 				break;
-			case 88:
+			case LETTER_X:
 				CommonConst.X_HITED = true;
 				break;
-			case 89:
+			case LETTER_Y:
 				CommonConst.Y_HITED = true;
 				break;
-			case 90:
+			case LETTER_Z:
 				CommonConst.Z_HITED = true;
 				break;
 			}

@@ -47,82 +47,82 @@ public class LetterCard extends Sprite implements GameConst{
 		// Each code from 65 to 90 maps to the same letter as (char) letterType; only these codes
 		// assign label.
 		switch (letterType) {
-		case 65:
+		case LETTER_A:
 			label = (Label) Label.make("A").autoRelease();
 			break;
-		case 66:
+		case LETTER_B:
 			label = (Label) Label.make("B").autoRelease();
 			break;
-		case 67:
+		case LETTER_C:
 			label = (Label) Label.make("C").autoRelease();
 			break;
-		case 68:
+		case LETTER_D:
 			label = (Label) Label.make("D").autoRelease();
 			break;
-		case 69:
+		case LETTER_E:
 			label = (Label) Label.make("E").autoRelease();
 			break;
-		case 70:
+		case LETTER_F:
 			label = (Label) Label.make("F").autoRelease();
 			break;
-		case 71:
+		case LETTER_G:
 			label = (Label) Label.make("G").autoRelease();
 			break;
-		case 72:
+		case LETTER_H:
 			label = (Label) Label.make("H").autoRelease();
 			break;
-		case 73:
+		case LETTER_I:
 			label = (Label) Label.make("I").autoRelease();
 			break;
-		case 74:
+		case LETTER_J:
 			label = (Label) Label.make("J").autoRelease();
 			break;
-		case 75:
+		case LETTER_K:
 			label = (Label) Label.make("K").autoRelease();
 			break;
-		case 76:
+		case LETTER_L:
 			label = (Label) Label.make("L").autoRelease();
 			break;
-		case 77:
+		case LETTER_M:
 			label = (Label) Label.make("M").autoRelease();
 			break;
-		case 78:
+		case LETTER_N:
 			label = (Label) Label.make("N").autoRelease();
 			break;
-		case 79:
+		case LETTER_O:
 			label = (Label) Label.make("O").autoRelease();
 			break;
-		case 80:
+		case LETTER_P:
 			label = (Label) Label.make("P").autoRelease();
 			break;
-		case 81:
+		case LETTER_Q:
 			label = (Label) Label.make("Q").autoRelease();
 			break;
-		case 82:
+		case LETTER_R:
 			label = (Label) Label.make("R").autoRelease();
 			break;
-		case 83:
+		case LETTER_S:
 			label = (Label) Label.make("S").autoRelease();
 			break;
-		case 84:
+		case LETTER_T:
 			label = (Label) Label.make("T").autoRelease();
 			break;
-		case 85:
+		case LETTER_U:
 			label = (Label) Label.make("U").autoRelease();
 			break;
-		case 86:
+		case LETTER_V:
 			label = (Label) Label.make("V").autoRelease();
 			break;
-		case 87:
+		case LETTER_W:
 			label = (Label) Label.make("W").autoRelease();
 			break;
-		case 88:
+		case LETTER_X:
 			label = (Label) Label.make("X").autoRelease();
 			break;
-		case 89:
+		case LETTER_Y:
 			label = (Label) Label.make("Y").autoRelease();
 			break;
-		case 90:
+		case LETTER_Z:
 			label = (Label) Label.make("Z").autoRelease();
 			break;
 		default:
@@ -139,82 +139,82 @@ public class LetterCard extends Sprite implements GameConst{
 	public void brocastName(){
 		// Plays the raw sound for the letter; codes outside 65–90 play nothing.
 		switch (letterType) {
-		case 65:
+		case LETTER_A:
 			AudioManager.playEffect(R.raw.a);
 			break;
-		case 66:
+		case LETTER_B:
 			AudioManager.playEffect(R.raw.b);
 			break;
-		case 67:
+		case LETTER_C:
 			AudioManager.playEffect(R.raw.c);
 			break;
-		case 68:
+		case LETTER_D:
 			AudioManager.playEffect(R.raw.d);
 			break;
-		case 69:
+		case LETTER_E:
 			AudioManager.playEffect(R.raw.e);
 			break;
-		case 70:
+		case LETTER_F:
 			AudioManager.playEffect(R.raw.f);
 			break;
-		case 71:
+		case LETTER_G:
 			AudioManager.playEffect(R.raw.g);
 			break;
-		case 72:
+		case LETTER_H:
 			AudioManager.playEffect(R.raw.h);
 			break;
-		case 73:
+		case LETTER_I:
 			AudioManager.playEffect(R.raw.i);
 			break;
-		case 74:
+		case LETTER_J:
 			AudioManager.playEffect(R.raw.j);
 			break;
-		case 75:
+		case LETTER_K:
 			AudioManager.playEffect(R.raw.k);
 			break;
-		case 76:
+		case LETTER_L:
 			AudioManager.playEffect(R.raw.l);
 			break;
-		case 77:
+		case LETTER_M:
 			AudioManager.playEffect(R.raw.m);
 			break;
-		case 78:
+		case LETTER_N:
 			AudioManager.playEffect(R.raw.n);
 			break;
-		case 79:
+		case LETTER_O:
 			AudioManager.playEffect(R.raw.o);
 			break;
-		case 80:
+		case LETTER_P:
 			AudioManager.playEffect(R.raw.p);
 			break;
-		case 81:
+		case LETTER_Q:
 			AudioManager.playEffect(R.raw.q);
 			break;
-		case 82:
+		case LETTER_R:
 			AudioManager.playEffect(R.raw.r);
 			break;
-		case 83:
+		case LETTER_S:
 			AudioManager.playEffect(R.raw.s);
 			break;
-		case 84:
+		case LETTER_T:
 			AudioManager.playEffect(R.raw.t);
 			break;
-		case 85:
+		case LETTER_U:
 			AudioManager.playEffect(R.raw.u);
 			break;
-		case 86:
+		case LETTER_V:
 			AudioManager.playEffect(R.raw.v);
 			break;
-		case 87:
+		case LETTER_W:
 			AudioManager.playEffect(R.raw.w);
 			break;
-		case 88:
+		case LETTER_X:
 			AudioManager.playEffect(R.raw.x);
 			break;
-		case 89:
+		case LETTER_Y:
 			AudioManager.playEffect(R.raw.y);
 			break;
-		case 90:
+		case LETTER_Z:
 			AudioManager.playEffect(R.raw.z);
 			break;
 		default:

@@ -73,7 +73,7 @@ public class LetterTab extends BaseSprite {
 	//添加字母卡片
 	public void addLetterCard(){
 		// num counts grid slots 0 to 27; slots 26 and 27, the last two of the fourth row, stay
-		// empty, so num+65 spans 'A' to 'Z'.
+		// empty, so num+LETTER_A spans 'A' to 'Z'.
 		int num = 0;
 		// Width is split into 8 so the seven columns sit at steps 1–7, and height into 5 so rows
 		// sit at steps 4, 3, 2, 1 with 'A' on top; a width of 800 gives x = 100 … 700.
@@ -84,8 +84,8 @@ public class LetterTab extends BaseSprite {
 			for(int j=0;j<7;j++){
 				if(num<26){
 					
-					boolean isHit = getLetterIsHited(num+65);
-					LetterCard letterCard_tempo = LetterCard.make(num+65,isHit);
+					boolean isHit = getLetterIsHited(num+LETTER_A);
+					LetterCard letterCard_tempo = LetterCard.make(num+LETTER_A,isHit);
 					letterCard_tempo.setPosition((j+1)*stepX,(4-i)*stepY);
 					addChild(letterCard_tempo);
 					// Cards are added in alphabet order, so the index is the letter code minus 65.
@@ -102,82 +102,82 @@ public class LetterTab extends BaseSprite {
 		boolean is_letterHited = false;
 		
 		switch (num_letter) {
-		case 65:
+		case LETTER_A:
 			is_letterHited = CommonConst.A_HITED;
 			break;
-		case 66:
+		case LETTER_B:
 			is_letterHited = CommonConst.B_HITED;
 			break;
-		case 67:
+		case LETTER_C:
 			is_letterHited = CommonConst.C_HITED;
 			break;
-		case 68:
+		case LETTER_D:
 			is_letterHited = CommonConst.D_HITED;
 			break;
-		case 69:
+		case LETTER_E:
 			is_letterHited = CommonConst.E_HITED;
 			break;
-		case 70:
+		case LETTER_F:
 			is_letterHited = CommonConst.F_HITED;
 			break;
-		case 71:
+		case LETTER_G:
 			is_letterHited = CommonConst.G_HITED;
 			break;
-		case 72:
+		case LETTER_H:
 			is_letterHited = CommonConst.H_HITED;
 			break;
-		case 73:
+		case LETTER_I:
 			is_letterHited = CommonConst.I_HITED;
 			break;
-		case 74:
+		case LETTER_J:
 			is_letterHited = CommonConst.J_HITED;
 			break;
-		case 75:
+		case LETTER_K:
 			is_letterHited = CommonConst.K_HITED;
 			break;
-		case 76:
+		case LETTER_L:
 			is_letterHited = CommonConst.L_HITED;
 			break;
-		case 77:
+		case LETTER_M:
 			is_letterHited = CommonConst.M_HITED;
 			break;
-		case 78:
+		case LETTER_N:
 			is_letterHited = CommonConst.N_HITED;
 			break;
-		case 79:
+		case LETTER_O:
 			is_letterHited = CommonConst.O_HITED;
 			break;
-		case 80:
+		case LETTER_P:
 			is_letterHited = CommonConst.P_HITED;
 			break;
-		case 81:
+		case LETTER_Q:
 			is_letterHited = CommonConst.Q_HITED;
 			break;
-		case 82:
+		case LETTER_R:
 			is_letterHited = CommonConst.R_HITED;
 			break;
-		case 83:
+		case LETTER_S:
 			is_letterHited = CommonConst.S_HITED;
 			break;
-		case 84:
+		case LETTER_T:
 			is_letterHited = CommonConst.T_HITED;
 			break;
-		case 85:
+		case LETTER_U:
 			is_letterHited = CommonConst.U_HITED;
 			break;
-		case 86:
+		case LETTER_V:
 			is_letterHited = CommonConst.V_HITED;
 			break;
-		case 87:
+		case LETTER_W:
 			is_letterHited = CommonConst.W_HITED;
 			break;
-		case 88:
+		case LETTER_X:
 			is_letterHited = CommonConst.X_HITED;
 			break;
-		case 89:
+		case LETTER_Y:
 			is_letterHited = CommonConst.Y_HITED;
 			break;
-		case 90:
+		case LETTER_Z:
 			is_letterHited = CommonConst.Z_HITED;
 			break;
 		default:

@@ -96,13 +96,13 @@ public class Road extends BaseSprite {
 		
 		// Start positions and scale must match the reset targets in Tree.run (320,239 and 462,239
 		// at 0.15), or the trees jump when they loop. Any non-zero side gives the right-hand tree.
-		tree1 = Tree.make(this.layer, Textures.s1_tree, 0, 0.15f);
-		tree1.setPosition(320f, 239f);
+		tree1 = Tree.make(this.layer, Textures.s1_tree, LEFT_SIDE, 0.15f);
+		tree1.setPosition(TREE_LEFT_SIDE_X, TREE_LEFT_SIDE_Y);
 		tree1.setZOrder(5);
 		layer.addChild(tree1);
 		
-		tree2 = Tree.make(this.layer, Textures.s1_tree, 2, 0.15f);
-		tree2.setPosition(462f, 239f);
+		tree2 = Tree.make(this.layer, Textures.s1_tree, RIGHT_SIDE, 0.15f);
+		tree2.setPosition(TREE_RIGHT_SIDE_X, TREE_RIGHT_SIDE_Y);
 		tree2.setZOrder(5);
 		layer.addChild(tree2);
 	}
@@ -124,7 +124,7 @@ public class Road extends BaseSprite {
 		else {
 			// Higher velocity gives shorter ticks, e.g. velocity 600 gives 0.5 s per tick. Trees
 			// and letters use this same interval as their step duration.
-			float interval = 300/this.velocity;
+			float interval = UNIT_DISTANCE/this.velocity;
 			timer4Road.setInterval(interval);
 			Scheduler.getInstance().schedule(timer4Road);
 		}
@@ -189,7 +189,7 @@ public class Road extends BaseSprite {
 			AudioManager.stopBackgroundMusic();
 			AudioManager.playEffect(R.raw.s1_letterall_happy);
 			CommonConst.end = true;
-			layer.bo.slowDownSpeed(-1);
+			layer.bo.slowDownSpeed(CAR_SLOW_SPEED);
 		}
 		else if (unitTimes % 2 == 0) {
 			setTexture(s1_road_1);
@@ -209,132 +209,132 @@ public class Road extends BaseSprite {
 		Collections.shuffle(random7);
 		switch (times) {
 		case 30:
-			tempLetter = (Letter) Letter.make(layer, 65).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_A).autoRelease();
 			tempLetter.setShowSide(random7.get(0));
 			return;
 			
 		case 100:
-			tempLetter = (Letter) Letter.make(layer, 66).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_B).autoRelease();
 			tempLetter.setShowSide(random7.get(1));
 			return;
 			
 		case 170:
-			tempLetter = (Letter) Letter.make(layer, 67).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_C).autoRelease();
 			tempLetter.setShowSide(random7.get(2));
 			return;
 			
 		case 240:
-			tempLetter = (Letter) Letter.make(layer, 68).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_D).autoRelease();
 			tempLetter.setShowSide(random7.get(3));
 			return;
 			
 		case 310:
-			tempLetter = (Letter) Letter.make(layer, 69).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_E).autoRelease();
 			tempLetter.setShowSide(random7.get(4));
 			return;
 			
 		case 380:
-			tempLetter = (Letter) Letter.make(layer, 70).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_F).autoRelease();
 			tempLetter.setShowSide(random7.get(5));
 			return;
 			
 		case 450:
-			tempLetter = (Letter) Letter.make(layer, 71).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_G).autoRelease();
 			tempLetter.setShowSide(random7.get(6));
 			return;
 			
 		case 520:
-			tempLetter = (Letter) Letter.make(layer, 72).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_H).autoRelease();
 			tempLetter.setShowSide(random7.get(7));
 			return;
 			
 		case 590:
-			tempLetter = (Letter) Letter.make(layer, 73).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_I).autoRelease();
 			tempLetter.setShowSide(random7.get(8));
 			return;
 			
 		case 660:
-			tempLetter = (Letter) Letter.make(layer, 74).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_J).autoRelease();
 			tempLetter.setShowSide(random7.get(9));
 			return;
 			
 		case 730:
-			tempLetter = (Letter) Letter.make(layer, 75).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_K).autoRelease();
 			tempLetter.setShowSide(random7.get(10));
 			return;
 			
 		case 800:
-			tempLetter = (Letter) Letter.make(layer, 76).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_L).autoRelease();
 			tempLetter.setShowSide(random7.get(11));
 			return;
 			
 		case 870:
-			tempLetter = (Letter) Letter.make(layer, 77).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_M).autoRelease();
 			tempLetter.setShowSide(random7.get(12));
 			return;
 			
 		case 940:
-			tempLetter = (Letter) Letter.make(layer, 78).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_N).autoRelease();
 			tempLetter.setShowSide(random7.get(13));
 			return;
 			
 		case 1010:
-			tempLetter = (Letter) Letter.make(layer, 79).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_O).autoRelease();
 			tempLetter.setShowSide(random7.get(14));
 			return;
 			
 		case 1080:
-			tempLetter = (Letter) Letter.make(layer, 80).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_P).autoRelease();
 			tempLetter.setShowSide(random7.get(15));
 			return;
 			
 		case 1150:
-			tempLetter = (Letter) Letter.make(layer, 81).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_Q).autoRelease();
 			tempLetter.setShowSide(random7.get(16));
 			return;
 			
 		case 1220:
-			tempLetter = (Letter) Letter.make(layer, 82).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_R).autoRelease();
 			tempLetter.setShowSide(random7.get(17));
 			return;
 			
 		case 1290:
-			tempLetter = (Letter) Letter.make(layer, 83).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_S).autoRelease();
 			tempLetter.setShowSide(random7.get(18));
 			return;
 			
 		case 1360:
-			tempLetter = (Letter) Letter.make(layer, 84).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_T).autoRelease();
 			tempLetter.setShowSide(random7.get(19));
 			return;
 			
 		case 1430:
-			tempLetter = (Letter) Letter.make(layer, 85).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_U).autoRelease();
 			tempLetter.setShowSide(random7.get(20));
 			return;
 			
 		case 1500:
-			tempLetter = (Letter) Letter.make(layer, 86).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_V).autoRelease();
 			tempLetter.setShowSide(random7.get(21));
 			return;
 			
 		case 1570:
-			tempLetter = (Letter) Letter.make(layer, 87).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_W).autoRelease();
 			tempLetter.setShowSide(random7.get(22));
 			return;
 			
 		case 1640:
-			tempLetter = (Letter) Letter.make(layer, 88).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_X).autoRelease();
 			tempLetter.setShowSide(random7.get(23));
 			return;
 			
 		case 1710:
-			tempLetter = (Letter) Letter.make(layer, 89).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_Y).autoRelease();
 			tempLetter.setShowSide(random7.get(24));
 			return;
 			
 		case 1780:
-			tempLetter = (Letter) Letter.make(layer, 90).autoRelease();
+			tempLetter = (Letter) Letter.make(layer, LETTER_Z).autoRelease();
 			tempLetter.setShowSide(random7.get(25));
 			return;
 		}

@@ -34,7 +34,7 @@ public class RoadLine extends BaseSprite {
 		// Built once here, with the construction-time scale and position as start values. Zero
 		// duration makes it an instant snap to (390,239) at the initial scale.
 		ScaleTo scaleTo = ScaleTo.make(0, getScaleX(), getScaleY(), scaleX, sacleY);
-		MoveTo  moveTo = MoveTo.make(0, getPositionX(),getPositionY(), 390f, 239f);
+		MoveTo  moveTo = MoveTo.make(0, getPositionX(),getPositionY(), ROAD_LINE_X, ROAD_LINE_Y);
 		
 		toBeginAction = Spawn.make(scaleTo,moveTo);
 	}
@@ -52,7 +52,7 @@ public class RoadLine extends BaseSprite {
 		// each call, so one step spans one tick.
 		if (runAction == null ) {
 			MoveBy  moveBy = MoveBy.make(0.1f, 0, unitY);
-			ScaleBy scaleBy = ScaleBy.make(0.1f, 1.01f, 1.01f);
+			ScaleBy scaleBy = ScaleBy.make(0.1f, LINE_UNIT_S_X, LINE_UNIT_S_Y);
 			runAction = Spawn.make(moveBy,scaleBy);
 		}
 		

@@ -32,7 +32,7 @@ public class Tree extends BaseSprite {
 
 		// Side 0 drifts left; any other side drifts right and is mirrored. Both sink 5.82 per
 		// step.
-		if (this.side == 0) {
+		if (this.side == LEFT_SIDE) {
 			setScale(scale, scale);
 			unitX = -20f;
 			unitY = -5.82f;
@@ -58,20 +58,20 @@ public class Tree extends BaseSprite {
 		// tick, and the scale grows 1.15x per step.
 		if (runAction == null ) {
 			MoveBy  moveBy = MoveBy.make(0.1f, unitX, unitY);
-			ScaleBy scaleBy = ScaleBy.make(0.1f, 1.15f, 1.15f);
+			ScaleBy scaleBy = ScaleBy.make(0.1f, TREE_UNIT_S_X, TREE_UNIT_S_Y);
 			runAction = Spawn.make(moveBy,scaleBy);
 		}
 		
 		runAction.setDuration(delay);
 		runAction(runAction);
 		
-		if ( side == 0 ) {
+		if ( side == LEFT_SIDE ) {
 			// The y test decides: y drops below 120 after 21 steps (239 - 21*5.82 ≈ 116.8), when x
 			// is already past 120. The tree then snaps back to its start at scale 0.15, matching
 			// Road.addTrees.
 			if (getPositionX() < 120f && getPositionY() < 120f ) {
 					ScaleTo scaleTo = ScaleTo.make(0, getScaleX(), getScaleY(), 0.15f, 0.15f);
-					MoveTo  moveTo = MoveTo.make(0, getPositionX(),getPositionY(), 320f, 239f);
+					MoveTo  moveTo = MoveTo.make(0, getPositionX(),getPositionY(), TREE_LEFT_SIDE_X, TREE_LEFT_SIDE_Y);
 					
 					Spawn toBeginAction = Spawn.make(scaleTo,moveTo);
 					runAction(toBeginAction);
@@ -81,7 +81,7 @@ public class Tree extends BaseSprite {
 			// Road.addTrees.
 			if (getPositionX() > 680f && getPositionY() < 120f ) {
 					ScaleTo scaleTo = ScaleTo.make(0, getScaleX(), getScaleY(), 0.15f, 0.15f);
-					MoveTo  moveTo = MoveTo.make(0, getPositionX(),getPositionY(), 462f, 239f);
+					MoveTo  moveTo = MoveTo.make(0, getPositionX(),getPositionY(), TREE_RIGHT_SIDE_X, TREE_RIGHT_SIDE_Y);
 					
 					Spawn toBeginAction = Spawn.make(scaleTo,moveTo);
 					runAction(toBeginAction);
