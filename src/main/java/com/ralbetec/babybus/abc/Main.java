@@ -76,8 +76,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	protected void createScene() {
 		mScene = Scene.make();
 		AssistantBo.init();
-		RestBo restbo = new RestBo();
-		restbo.startCountTime();
+		new RestBo().startCountTime();
 		if (launchFlag) {//跳转到力条页面
 			BoxTextures.loadLoading();
 			mScene.addChild(new LoadingLayer(ResUtil.getValue(R.string.gotolayer),

@@ -24,18 +24,15 @@ public class SoundBtn extends SYSprite{
 	 */
 	public static SoundBtn make(Texture2D tex,WYRect soundon,WYRect soundoff,float x,float y)
 	{
-		Texture2D t = null;
 		WYRect textureRect = null;
 		if(soundOn){
 			textureRect = soundon;
-			t = tex;
 			AudioManager.setBackgroundVolume(1);
 		}else{
 			textureRect = soundoff;
-			t = tex;
 			AudioManager.setBackgroundVolume(0);
 		}
-		return new SoundBtn(t, textureRect,soundon,soundoff,x,y);
+		return new SoundBtn(tex, textureRect,soundon,soundoff,x,y);
 	}
 	
 	/**

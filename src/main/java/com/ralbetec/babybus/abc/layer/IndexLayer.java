@@ -34,8 +34,7 @@ public class IndexLayer extends SYLayerAd implements PageControl.IPageControlCal
 	boolean canClickflag = true;
 
 	public IndexLayer() {
-		NetBo netBo = new NetBo();
-		netBo.checkSingleAppUpdate(this);
+		new NetBo().checkSingleAppUpdate(this);
 
 		bo = new IndexBo(this);
 		bo.addBackground((Texture2D) Textures.commonBg.autoRelease(), this);

@@ -49,7 +49,6 @@ public class SecondSceneLayer extends SYLayerAd {
 	public boolean wyTouchesBegan(MotionEvent event) {
 		start_x = event.getX();
 		start_y = getHeight() - event.getY();
-		WYRect wyRect = WYRect.make(40, 410, 40, 40);
 		WYPoint playPoint = Director.getInstance().convertToGL(event.getX(),
 				event.getY());
 		

@@ -31,8 +31,7 @@ public class MyButton extends Button implements GameConst{
 		Sprite selectedSprite = (Sprite) Sprite.make(tex1).autoRelease();
 		// Disabled and focused images are passed as null, so only the normal and pressed looks
 		// exist.
-		MyButton btn = new MyButton(normalSprite, selectedSprite, null, null, method);
-		return btn;
+		return new MyButton(normalSprite, selectedSprite, null, null, method);
 	}
 
 }

@@ -124,8 +124,7 @@ public class Road extends BaseSprite {
 		else {
 			// Higher velocity gives shorter ticks, e.g. velocity 600 gives 0.5 s per tick. Trees
 			// and letters use this same interval as their step duration.
-			float interval = UNIT_DISTANCE/this.velocity;
-			timer4Road.setInterval(interval);
+			timer4Road.setInterval(UNIT_DISTANCE/this.velocity);
 			Scheduler.getInstance().schedule(timer4Road);
 		}
 	}
@@ -146,9 +145,8 @@ public class Road extends BaseSprite {
 			
 			//collect letter
 			if (!tempLetter.isAdded()) {
-				float x = tempLetter.getBeginPositionX();
-				float y = tempLetter.getBeginPositionY();
-				tempLetter.setPosition(x, y);
+				tempLetter.setPosition(tempLetter.getBeginPositionX(),
+						tempLetter.getBeginPositionY());
 				layer.addChild(tempLetter);
 				tempLetter.setAdded(true);
 			}

@@ -72,9 +72,7 @@ public class Tree extends BaseSprite {
 			if (getPositionX() < 120f && getPositionY() < 120f ) {
 					ScaleTo scaleTo = ScaleTo.make(0, getScaleX(), getScaleY(), 0.15f, 0.15f);
 					MoveTo  moveTo = MoveTo.make(0, getPositionX(),getPositionY(), TREE_LEFT_SIDE_X, TREE_LEFT_SIDE_Y);
-					
-					Spawn toBeginAction = Spawn.make(scaleTo,moveTo);
-					runAction(toBeginAction);
+					runAction(Spawn.make(scaleTo,moveTo));
 			}
 		}else{
 			// Mirror of the left-side test. The snap target must match the right tree's start in
@@ -82,9 +80,7 @@ public class Tree extends BaseSprite {
 			if (getPositionX() > 680f && getPositionY() < 120f ) {
 					ScaleTo scaleTo = ScaleTo.make(0, getScaleX(), getScaleY(), 0.15f, 0.15f);
 					MoveTo  moveTo = MoveTo.make(0, getPositionX(),getPositionY(), TREE_RIGHT_SIDE_X, TREE_RIGHT_SIDE_Y);
-					
-					Spawn toBeginAction = Spawn.make(scaleTo,moveTo);
-					runAction(toBeginAction);
+					runAction(Spawn.make(scaleTo,moveTo));
 			}
 		}
 	}
