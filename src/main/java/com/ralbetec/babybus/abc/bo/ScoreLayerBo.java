@@ -84,12 +84,12 @@ public class ScoreLayerBo extends BaseBo {
 	 * 添加草皮
 	 */
 	public void addGrass() {
-		Grass s = (Grass) Grass.make_2(Textures.grass).autoRelease();
-		s.setPosition(0, 0);
-		this.layer.addChild(s);
-		s = (Grass) Grass.make_2(Textures.grass).autoRelease();
-		s.setPosition(400, 0);
-		this.layer.addChild(s);
+		Grass grass = (Grass) Grass.make_2(Textures.grass).autoRelease();
+		grass.setPosition(0, 0);
+		this.layer.addChild(grass);
+		grass = (Grass) Grass.make_2(Textures.grass).autoRelease();
+		grass.setPosition(400, 0);
+		this.layer.addChild(grass);
 	}
 
 	/**
@@ -149,9 +149,9 @@ public class ScoreLayerBo extends BaseBo {
 		// One-second slide in from the bottom, eased with a bounce on the incoming scene.
 		BottomSlideInTransition trans = BottomSlideInTransition.make_2(1, scene);
 		trans.autoRelease();
-		EaseAction a = EaseBounceIn.make();
-		a.autoRelease();
-		trans.setInEaseAction(a);
+		EaseAction ease = EaseBounceIn.make();
+		ease.autoRelease();
+		trans.setInEaseAction(ease);
 		Director.getInstance().replaceScene(trans);
 	}
 }

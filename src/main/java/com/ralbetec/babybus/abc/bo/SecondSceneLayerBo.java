@@ -192,9 +192,9 @@ public class SecondSceneLayerBo extends BaseBo {
 		DelayTime delayTime = (DelayTime) DelayTime.make(0.8f).autoRelease();
 		CallFunc callTouch = (CallFunc) CallFunc.make(new TargetSelector(this, "touchEnable(float)",
 		        new Object[] { 0.0f })).autoRelease();
-		CallFunc callTouch1 = (CallFunc) CallFunc.make(new TargetSelector(this, "pauseSound(float)",
+		CallFunc callPauseSound = (CallFunc) CallFunc.make(new TargetSelector(this, "pauseSound(float)",
 		        new Object[] { 0.0f })).autoRelease();
-		Sequence sequence = (Sequence) Sequence.make(delayTime, callTouch, callTouch1).autoRelease();
+		Sequence sequence = (Sequence) Sequence.make(delayTime, callTouch, callPauseSound).autoRelease();
 		layer.runAction(sequence);
 	}
 

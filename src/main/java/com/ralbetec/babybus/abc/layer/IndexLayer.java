@@ -124,20 +124,20 @@ public class IndexLayer extends SYLayerAd implements PageControl.IPageControlCal
 	public void goNextScene(int index) {
 		switch (index) {
 		case 0: // 跳转到页面1
-			Scene s = Scene.make();
-			s.autoRelease(true);
-			s.addChild(new FirstSceneLayer());
+			Scene firstScene = Scene.make();
+			firstScene.autoRelease(true);
+			firstScene.addChild(new FirstSceneLayer());
 			Director.getInstance().replaceScene(
-					(Scene) ColorFadeTransition.make(1f, s).autoRelease());
+					(Scene) ColorFadeTransition.make(1f, firstScene).autoRelease());
 			break;
 		case 1:// 跳转到页面2
 			// Background volume is set back to full only before the second scene.
 			AudioManager.setBackgroundVolume(1.0f);
-			Scene sss = Scene.make();
-			sss.autoRelease(true);
-			sss.addChild(new SecondSceneLayer());
+			Scene secondScene = Scene.make();
+			secondScene.autoRelease(true);
+			secondScene.addChild(new SecondSceneLayer());
 			Director.getInstance().replaceScene(
-					(Scene) ColorFadeTransition.make(1f, sss).autoRelease());
+					(Scene) ColorFadeTransition.make(1f, secondScene).autoRelease());
 			break;
 		}
 

@@ -17,7 +17,7 @@ import com.wiyun.engine.sound.AudioManager;
 public class Car extends BaseSprite {
 
 	// 车轮转动的动画，停止后为null
-	private Action runAction;
+	private Action wheelAction;
 
 	public static Car make(FirstSceneLayer layer, Texture2D texture) {
 		return new Car(layer, texture);
@@ -36,17 +36,17 @@ public class Car extends BaseSprite {
 		Animation animation = (Animation) new Animation(0, 0.1f,
 				Textures.s1_car1, Textures.s1_car2).autoRelease();
 		Animate animate = (Animate) Animate.make(animation, true).autoRelease();
-		runAction = (Action) RepeatForever.make(animate).autoRelease();
-		runAction(runAction);
+		wheelAction = (Action) RepeatForever.make(animate).autoRelease();
+		runAction(wheelAction);
 	}
 
 	/**
 	 * 停止：减速时每次都会调用，已停止时什么也不做
 	 */
 	public void stop() {
-		if (runAction != null) {
-			stopAction(runAction);
-			runAction = null;
+		if (wheelAction != null) {
+			stopAction(wheelAction);
+			wheelAction = null;
 			setTexture(Textures.s1_car1);
 		}
 	}

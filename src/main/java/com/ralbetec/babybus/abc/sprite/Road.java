@@ -37,7 +37,7 @@ public class Road extends BaseSprite {
 	 * One side value per letter, read by index 0..25 in getTempLetter, so all 26 entries are
 	 * needed. The values are 1..5, and 1 appears six times.
 	 */
-	private    List<Integer> random7 = Arrays.asList( 1,2,3,4,5,1,2,3,4,5,1,2,3,4,5,1,2,3,4,5,1,2,3,4,5,1);
+	private    List<Integer> letterSides = Arrays.asList( 1,2,3,4,5,1,2,3,4,5,1,2,3,4,5,1,2,3,4,5,1,2,3,4,5,1);
 
 	
 	protected Road(FirstSceneLayer layer, Texture2D texture) {
@@ -197,143 +197,143 @@ public class Road extends BaseSprite {
 	}
 	
 	/**
-	 * A new letter comes every 70 ticks: tick 30+70k gets code 65+k and side random7[k], for k
-	 * 0..25. For example, tick 100 gives 66 with random7[1]. Other ticks leave tempLetter
+	 * A new letter comes every 70 ticks: tick 30+70k gets code 65+k and side letterSides[k], for k
+	 * 0..25. For example, tick 100 gives 66 with letterSides[1]. Other ticks leave tempLetter
 	 * unchanged.
 	 */
 	private void getTempLetter(int times){
 		// Shuffled on every call, so each letter's side is random: 1 with chance 6/26, and 2..5
 		// with 5/26 each.
-		Collections.shuffle(random7);
+		Collections.shuffle(letterSides);
 		switch (times) {
 		case 30:
 			tempLetter = (Letter) Letter.make(layer, LETTER_A).autoRelease();
-			tempLetter.setShowSide(random7.get(0));
+			tempLetter.setShowSide(letterSides.get(0));
 			return;
 			
 		case 100:
 			tempLetter = (Letter) Letter.make(layer, LETTER_B).autoRelease();
-			tempLetter.setShowSide(random7.get(1));
+			tempLetter.setShowSide(letterSides.get(1));
 			return;
 			
 		case 170:
 			tempLetter = (Letter) Letter.make(layer, LETTER_C).autoRelease();
-			tempLetter.setShowSide(random7.get(2));
+			tempLetter.setShowSide(letterSides.get(2));
 			return;
 			
 		case 240:
 			tempLetter = (Letter) Letter.make(layer, LETTER_D).autoRelease();
-			tempLetter.setShowSide(random7.get(3));
+			tempLetter.setShowSide(letterSides.get(3));
 			return;
 			
 		case 310:
 			tempLetter = (Letter) Letter.make(layer, LETTER_E).autoRelease();
-			tempLetter.setShowSide(random7.get(4));
+			tempLetter.setShowSide(letterSides.get(4));
 			return;
 			
 		case 380:
 			tempLetter = (Letter) Letter.make(layer, LETTER_F).autoRelease();
-			tempLetter.setShowSide(random7.get(5));
+			tempLetter.setShowSide(letterSides.get(5));
 			return;
 			
 		case 450:
 			tempLetter = (Letter) Letter.make(layer, LETTER_G).autoRelease();
-			tempLetter.setShowSide(random7.get(6));
+			tempLetter.setShowSide(letterSides.get(6));
 			return;
 			
 		case 520:
 			tempLetter = (Letter) Letter.make(layer, LETTER_H).autoRelease();
-			tempLetter.setShowSide(random7.get(7));
+			tempLetter.setShowSide(letterSides.get(7));
 			return;
 			
 		case 590:
 			tempLetter = (Letter) Letter.make(layer, LETTER_I).autoRelease();
-			tempLetter.setShowSide(random7.get(8));
+			tempLetter.setShowSide(letterSides.get(8));
 			return;
 			
 		case 660:
 			tempLetter = (Letter) Letter.make(layer, LETTER_J).autoRelease();
-			tempLetter.setShowSide(random7.get(9));
+			tempLetter.setShowSide(letterSides.get(9));
 			return;
 			
 		case 730:
 			tempLetter = (Letter) Letter.make(layer, LETTER_K).autoRelease();
-			tempLetter.setShowSide(random7.get(10));
+			tempLetter.setShowSide(letterSides.get(10));
 			return;
 			
 		case 800:
 			tempLetter = (Letter) Letter.make(layer, LETTER_L).autoRelease();
-			tempLetter.setShowSide(random7.get(11));
+			tempLetter.setShowSide(letterSides.get(11));
 			return;
 			
 		case 870:
 			tempLetter = (Letter) Letter.make(layer, LETTER_M).autoRelease();
-			tempLetter.setShowSide(random7.get(12));
+			tempLetter.setShowSide(letterSides.get(12));
 			return;
 			
 		case 940:
 			tempLetter = (Letter) Letter.make(layer, LETTER_N).autoRelease();
-			tempLetter.setShowSide(random7.get(13));
+			tempLetter.setShowSide(letterSides.get(13));
 			return;
 			
 		case 1010:
 			tempLetter = (Letter) Letter.make(layer, LETTER_O).autoRelease();
-			tempLetter.setShowSide(random7.get(14));
+			tempLetter.setShowSide(letterSides.get(14));
 			return;
 			
 		case 1080:
 			tempLetter = (Letter) Letter.make(layer, LETTER_P).autoRelease();
-			tempLetter.setShowSide(random7.get(15));
+			tempLetter.setShowSide(letterSides.get(15));
 			return;
 			
 		case 1150:
 			tempLetter = (Letter) Letter.make(layer, LETTER_Q).autoRelease();
-			tempLetter.setShowSide(random7.get(16));
+			tempLetter.setShowSide(letterSides.get(16));
 			return;
 			
 		case 1220:
 			tempLetter = (Letter) Letter.make(layer, LETTER_R).autoRelease();
-			tempLetter.setShowSide(random7.get(17));
+			tempLetter.setShowSide(letterSides.get(17));
 			return;
 			
 		case 1290:
 			tempLetter = (Letter) Letter.make(layer, LETTER_S).autoRelease();
-			tempLetter.setShowSide(random7.get(18));
+			tempLetter.setShowSide(letterSides.get(18));
 			return;
 			
 		case 1360:
 			tempLetter = (Letter) Letter.make(layer, LETTER_T).autoRelease();
-			tempLetter.setShowSide(random7.get(19));
+			tempLetter.setShowSide(letterSides.get(19));
 			return;
 			
 		case 1430:
 			tempLetter = (Letter) Letter.make(layer, LETTER_U).autoRelease();
-			tempLetter.setShowSide(random7.get(20));
+			tempLetter.setShowSide(letterSides.get(20));
 			return;
 			
 		case 1500:
 			tempLetter = (Letter) Letter.make(layer, LETTER_V).autoRelease();
-			tempLetter.setShowSide(random7.get(21));
+			tempLetter.setShowSide(letterSides.get(21));
 			return;
 			
 		case 1570:
 			tempLetter = (Letter) Letter.make(layer, LETTER_W).autoRelease();
-			tempLetter.setShowSide(random7.get(22));
+			tempLetter.setShowSide(letterSides.get(22));
 			return;
 			
 		case 1640:
 			tempLetter = (Letter) Letter.make(layer, LETTER_X).autoRelease();
-			tempLetter.setShowSide(random7.get(23));
+			tempLetter.setShowSide(letterSides.get(23));
 			return;
 			
 		case 1710:
 			tempLetter = (Letter) Letter.make(layer, LETTER_Y).autoRelease();
-			tempLetter.setShowSide(random7.get(24));
+			tempLetter.setShowSide(letterSides.get(24));
 			return;
 			
 		case 1780:
 			tempLetter = (Letter) Letter.make(layer, LETTER_Z).autoRelease();
-			tempLetter.setShowSide(random7.get(25));
+			tempLetter.setShowSide(letterSides.get(25));
 			return;
 		}
 		

@@ -409,11 +409,10 @@ public class SrcLayer extends SYLayer {
 	
 	public void addABC(float dt){
 		bezierLine(letterABC,"abc");
-		// The variable callMe here targets addEvery(float), not addMe; the wait before "Everybody"
-		// is 1.47 s.
-		CallFunc callMe=(CallFunc) CallFunc.make(new TargetSelector(this,"addEvery(float)", new Object[]{0.0f})).autoRelease();
+		// The wait before "Everybody" is 1.47 s.
+		CallFunc callEvery=(CallFunc) CallFunc.make(new TargetSelector(this,"addEvery(float)", new Object[]{0.0f})).autoRelease();
 		DelayTime delaytime=(DelayTime) DelayTime.make(1.47f).autoRelease();
-		Sequence sequence =(Sequence) Sequence.make(delaytime, callMe).autoRelease();
+		Sequence sequence =(Sequence) Sequence.make(delaytime, callEvery).autoRelease();
 		runAction(sequence);
 	}
 
@@ -1103,7 +1102,7 @@ public class SrcLayer extends SYLayer {
 	    // starts at the curve's first point.
 	    final WYBezierConfig  bezier=WYBezierConfig.makeCubic(520, 190, 200, 660, 250, 280, 300, 330);
 		final IntervalAction action=(IntervalAction) Bezier.make(2.0f, bezier).autoRelease();
-		DelayTime dt=(DelayTime) DelayTime.make(0.2f).autoRelease();
+		DelayTime delay=(DelayTime) DelayTime.make(0.2f).autoRelease();
 		// The rotation and the curve both last 2 s, so the word turns its 90 degrees over exactly
 		// the time it travels.
 		RotateBy rotate=(RotateBy) RotateBy.make(2, 90).autoRelease();
@@ -1111,7 +1110,7 @@ public class SrcLayer extends SYLayer {
 		Spawn spawn=(Spawn) Spawn.make(action,rotate,fadein).autoRelease();
 		// The 0.2 s delay comes before the whole Spawn. The word therefore waits at (520, 190) for
 		// 0.2 s and finishes its move 2.2 s after this call.
-		Sequence bezseq=(Sequence) Sequence.make(dt, spawn).autoRelease();
+		Sequence bezseq=(Sequence) Sequence.make(delay, spawn).autoRelease();
 		// A new label is built on every call and kept only as a child of this layer. No field
 		// refers to it, so later steps cannot reach it. The map must already be filled, which the
 		// constructor does before the chain starts.
